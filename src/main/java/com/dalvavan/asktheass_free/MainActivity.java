@@ -1,6 +1,7 @@
 package com.dalvavan.asktheass_free;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.media.MediaPlayer;
@@ -138,6 +139,13 @@ public class MainActivity extends Activity {
     }
 
     @Override
+    protected void onDestroy() {
+        // A sound still playing is released with the screen; a second release does nothing.
+        if (mp != null) mp.release();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.main, menu);
@@ -154,12 +162,20 @@ public class MainActivity extends Activity {
     		Intent intent1 = new Intent(Intent.ACTION_VIEW);
     		// The market scheme hands the link to the store app.
     		intent1.setData(Uri.parse("market://details?id=com.dalvavan.asktheass_free"));
-    		startActivity(intent1);
+    		try {
+    			startActivity(intent1);
+    		} catch (ActivityNotFoundException e) {
+    			// No store app is installed, so the item does nothing.
+    		}
             return true;
         case R.id.item1:
     		Intent intent2 = new Intent(Intent.ACTION_VIEW);
     		intent2.setData(Uri.parse("market://search?q=pub:Example+Publisher"));
-    		startActivity(intent2);
+    		try {
+    			startActivity(intent2);
+    		} catch (ActivityNotFoundException e) {
+    			// No store app is installed, so the item does nothing.
+    		}
             return true;
         default:
             return super.onOptionsItemSelected(item);
